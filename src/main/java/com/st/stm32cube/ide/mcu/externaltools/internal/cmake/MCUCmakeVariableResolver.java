@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.URISyntaxException;
 
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.core.variables.IDynamicVariable;
 import org.eclipse.core.variables.IDynamicVariableResolver;
 
@@ -27,11 +28,14 @@ public class MCUCmakeVariableResolver implements IDynamicVariableResolver {
 			try {
 				return MCUExternalToolsPlugin.getCMakeLocation();
 			} catch (IllegalArgumentException | InterruptedException | URISyntaxException | IOException e) {
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+				}
 				MCULoggerPlugin.logException(MCUCmakeActivator.getUniqueIdentifier(), e);
+				throw new CoreException(Status.error(e.getMessage(), e));
 			}
 		}
-		// Null is returned for any other variable and when the lookup fails; failures are logged
-		// but never surface as CoreException.
+		// Null is returned for any other variable.
 		return null;
 	}
 

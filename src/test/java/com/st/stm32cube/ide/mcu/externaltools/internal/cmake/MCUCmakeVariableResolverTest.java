@@ -32,7 +32,7 @@ public class MCUCmakeVariableResolverTest {
 	@Test
 	public void logsFailedLookup() throws Exception {
 		String output = run(Files.createTempDirectory(null).toFile());
-		assertTrue(output, output.contains("!ENTRY " + MCUCmakeActivator.PLUGIN_ID + " 4") && output.endsWith("[]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertTrue(output, output.contains("!ENTRY " + MCUCmakeActivator.PLUGIN_ID + " 4") && output.contains("CoreException:")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 }
